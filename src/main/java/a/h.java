@@ -1,0 +1,20 @@
+package a;
+
+/**
+ * Starts or brings forward the entry selected in the launcher list.
+ */
+final class h implements Runnable
+{
+    final g outer;
+
+    h (g outer)
+    {
+        super ();
+        this.outer = outer;
+    }
+
+    public void run ()
+    {
+        outer.$j (g.$a (outer).getSelectedIndex ());
+    }
+}

@@ -1,0 +1,71 @@
+package a;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Item;
+
+/**
+ * Stores the target of one deferred display change. type 0 is a displayable, 1 is an alert
+ * followed by a displayable, and 2 is an item. $o applies it through the matching f.$a overload.
+ */
+class i
+{
+    Displayable displayable;
+    Alert alert;
+    Item item;
+
+    int type;
+    final f owner;
+
+    i (f owner, Displayable displayable)
+    {
+        super ();
+        this.owner = owner;
+        try
+        {
+            this.displayable = displayable;
+        }
+        catch (RuntimeException e)
+        {
+            e.printStackTrace ();
+        }
+    }
+
+    i (f owner, Alert alert, Displayable displayable)
+    {
+        super ();
+        this.owner = owner;
+        this.alert = alert;
+        this.displayable = displayable;
+        type = 1;
+    }
+
+    i (f owner, Item item)
+    {
+        super ();
+        this.owner = owner;
+        this.item = item;
+        type = 2;
+    }
+
+    void $o ()
+    {
+        switch (type)
+        {
+            default:
+                break;
+
+            case 0:
+                f.$a (owner, displayable);
+                break;
+
+            case 1:
+                f.$a (owner, alert, displayable);
+                break;
+
+            case 2:
+                f.$a (owner, item);
+                break;
+        }
+    }
+}
