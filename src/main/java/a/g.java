@@ -514,6 +514,7 @@ public final class g implements CommandListener, ItemCommandListener
         else if (states [index] == STATE_RUNNING && $bd != index)
         {
             $bd = index;
+            $bg = $bf [index];
             f.$h (index).$g ();
             list.set (index, list.getString (index), icon (index, ICON_RUNNING));
         }
@@ -680,8 +681,75 @@ public final class g implements CommandListener, ItemCommandListener
         }
     }
 
+    /**
+     * Switches the backlight on or off through each vendor's light API. A phone has only one
+     * vendor's classes, so each call is guarded on its own.
+     */
     public static void $b (boolean unconditional)
     {
+        try
+        {
+            DeviceControl.setLights (0, unconditional ? 100 : 0);
+        }
+        catch (Throwable ignore)
+        {
+        }
+        try
+        {
+            if (unconditional)
+            {
+                Lighting.backlightOn ();
+            }
+            else
+            {
+                Lighting.backlightOff ();
+            }
+        }
+        catch (Throwable ignore)
+        {
+        }
+        try
+        {
+            if (unconditional)
+            {
+                Light.setLightOn ();
+            }
+            else
+            {
+                Light.setLightOff ();
+            }
+        }
+        catch (Throwable ignore)
+        {
+        }
+        try
+        {
+            if (unconditional)
+            {
+                LCDLight.on (100);
+            }
+            else
+            {
+                LCDLight.off ();
+            }
+        }
+        catch (Throwable ignore)
+        {
+        }
+        try
+        {
+            if (unconditional)
+            {
+                BackLight.on (100);
+            }
+            else
+            {
+                BackLight.off ();
+            }
+        }
+        catch (Throwable ignore)
+        {
+        }
     }
 
     /**

@@ -1,0 +1,39 @@
+package a;
+
+import java.util.TimerTask;
+import java.util.Vector;
+
+import javax.microedition.lcdui.List;
+
+/**
+ * Completes the stop of one entry: calls and drops its listeners, makes it idle again and shows
+ * the stopped icon.
+ */
+final class a_2 extends TimerTask
+{
+    private final int index;
+
+    a_2 (int index)
+    {
+        super ();
+        this.index = index;
+    }
+
+    public void run ()
+    {
+        Vector listeners = g.$k () [index];
+
+        g.$k () [index] = null;
+
+        for (int i = 0; listeners != null && i < listeners.size (); ++i)
+        {
+            ((m) listeners.elementAt (i)).stopped ();
+        }
+
+        g.$l () [index] = 0;
+
+        List list = g.$a (g.$bc);
+
+        list.set (index, list.getString (index), g.$l (index, 4));
+    }
+}

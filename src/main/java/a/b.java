@@ -1,0 +1,22 @@
+package a;
+
+import java.util.TimerTask;
+
+/**
+ * Runs when the hot key has been held for the entry's delay: returns to the launcher list,
+ * unless a release has already cancelled it.
+ */
+final class b extends TimerTask
+{
+    public void run ()
+    {
+        synchronized (g.$m ())
+        {
+            if (g.$n () == this)
+            {
+                g.$a ((b) null);
+                g.$bc.$j ();
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package a;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Item;
+
+/**
+ * The Display of one hosted entry. Each change is kept as an i and applied at once while the
+ * entry is in front ($bd is its index), else when $g brings the entry forward. Every screen shown
+ * offers $r, which g.$a (Object, Command, Displayable) turns into a return to the list.
+ */
+public class f
+{
+    public static final Command $r = new Command ("List", Command.SCREEN, 99);
+
+    private static Display display;
+    private static f [] entries;
+
+    private final int index;
+    private i last;
+
+    private f (int index)
+    {
+        super ();
+        this.index = index;
+    }
+
+    static void $a (Display launcherDisplay)
+    {
+        display = launcherDisplay;
+    }
+
+    static void $f (int count)
+    {
+        entries = new f [count];
+
+        for (int i = 0; i < count; ++i)
+        {
+            entries [i] = new f (i);
+        }
+    }
+
+    static f $h (int index)
+    {
+        return entries [index];
+    }
+
+    /**
+     * A stopping entry gets a fresh f, so its old screen is forgotten.
+     */
+    static void $g (int index)
+    {
+        entries [index] = new f (index);
+    }
+
+    void $g ()
+    {
+        if (last != null)
+        {
+            last.$o ();
+        }
+    }
+
+    public static f getDisplay (r midlet)
+    {
+        return entries [midlet.index];
+    }
+
+    public void setCurrent (Displayable displayable)
+    {
+        change (new i (this, displayable));
+    }
+
+    public void setCurrent (Alert alert, Displayable displayable)
+    {
+        change (new i (this, alert, displayable));
+    }
+
+    public void setCurrentItem (Item item)
+    {
+        change (new i (this, item));
+    }
+
+    private void change (i next)
+    {
+        last = next;
+
+        if (g.$bd == index)
+        {
+            next.$o ();
+        }
+    }
+
+    static void $a (f owner, Displayable displayable)
+    {
+        if (displayable != null)
+        {
+            displayable.addCommand ($r);
+        }
+        display.setCurrent (displayable);
+    }
+
+    /**
+     * Once the alert has shown, bringing the entry forward again shows only the displayable.
+     */
+    static void $a (f owner, Alert alert, Displayable displayable)
+    {
+        displayable.addCommand ($r);
+        display.setCurrent (alert, displayable);
+        owner.last = new i (owner, displayable);
+    }
+
+    static void $a (f owner, Item item)
+    {
+        display.setCurrentItem (item);
+    }
+}
