@@ -129,6 +129,23 @@ public class HostingTest extends Phone
     }
 
     @Test
+    public void screenSetInBackgroundShowsWhenBroughtForward ()
+    {
+        open (3);
+        Probe probe = Probe.last;
+        shown (Form.class);
+        home ();
+
+        Form later = new Form ("later");
+        f.getDisplay (probe).setCurrent (later);
+        sleep (300);
+        assertTrue (display ().getCurrent () instanceof List);
+        open (3);
+        assertSame (later, shown (Form.class));
+        f.getDisplay (probe).setCurrent (probe.form);
+    }
+
+    @Test
     public void missingClassShowsErrorAndLauncherStaysUsable ()
     {
         open (2);
