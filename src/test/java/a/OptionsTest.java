@@ -83,11 +83,6 @@ public class OptionsTest extends Phone
         choose ("Detect");
         shown (t.class);
         display ().keyPressed ('7');
-
-        for (int i = 0; i < 40 && !"55".equals (field ((Form) shown (Form.class), 0)); ++i)
-        {
-            sleep (50);
-        }
         assertEquals ("55", field ((Form) shown (Form.class), 0));
         choose ("Cancel");
         shown (List.class);
