@@ -386,14 +386,29 @@ public final class g implements CommandListener, ItemCommandListener
         // Uses the list selection, which showOptions also used to fill the form.
         int i = list.getSelectedIndex ();
 
-        $bf [i].$k = Integer.parseInt (keyField.getString ());
-        $bf [i].$l = Integer.parseInt (delayField.getString ());
+        $bf [i].$k = number (keyField, $bf [i].$k);
+        $bf [i].$l = number (delayField, $bf [i].$l);
         flagsChoice.getSelectedFlags ($bf [i].$o);
         $bf [i].$m = modeChoice.getSelectedIndex ();
         $bf [i].$n = extraChoice.isSelected (0);
 
         options.$a (i, $bf [i]);
         $j ();
+    }
+
+    /**
+     * The field's number, or the previous value when the field is empty or holds only a sign.
+     */
+    private static int number (TextField field, int previous)
+    {
+        try
+        {
+            return Integer.parseInt (field.getString ());
+        }
+        catch (NumberFormatException e)
+        {
+            return previous;
+        }
     }
 
     private void showOptions ()
@@ -503,6 +518,7 @@ public final class g implements CommandListener, ItemCommandListener
 
                 e.printStackTrace ();
 
+                states [index] = STATE_IDLE;
                 list.set (index, list.getString (index), icon (index, ICON_STOPPED));
                 midlets [index] = null;
             }
@@ -635,6 +651,8 @@ public final class g implements CommandListener, ItemCommandListener
     {
         if (cmd == exitCommand)
         {
+            // notifyDestroyed does not call destroyApp, so the entries are stopped here first.
+            destroyApp (true);
             ( (MIDlet) $ba).notifyDestroyed ();
         }
         else if (cmd == hideCommand)

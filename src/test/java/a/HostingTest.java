@@ -152,7 +152,11 @@ public class HostingTest extends Phone
         Alert alert = (Alert) shown (Alert.class);
 
         assertTrue (alert.getString (), alert.getString ().indexOf ("ClassNotFoundException") > 0);
-        assertFalse (g.$l () [2] == 1);
+        assertEquals ("idle again", 0, g.$l () [2]);
+        g.$bc.$j ();
+        shown (List.class);
+        open (2);
+        shown (Alert.class);
         g.$bc.$j ();
         shown (List.class);
         open (0);

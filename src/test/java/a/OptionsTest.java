@@ -77,6 +77,16 @@ public class OptionsTest extends Phone
     }
 
     @Test
+    public void emptyFieldKeepsItsValueAndTheRestIsSaved ()
+    {
+        int key = g.$bf [1].$k;
+
+        save (1, "", "250");
+        assertEquals (key, g.$bf [1].$k);
+        assertEquals (250, g.$bf [1].$l);
+    }
+
+    @Test
     public void detectPutsKeyInFieldAndCancelKeepsStored ()
     {
         options (0);
