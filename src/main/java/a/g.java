@@ -703,18 +703,18 @@ public final class g implements CommandListener, ItemCommandListener
      * Switches the backlight on or off through each vendor's light API. A phone has only one
      * vendor's classes, so each call is guarded on its own.
      */
-    public static void $b (boolean unconditional)
+    public static void $b (boolean on)
     {
         try
         {
-            DeviceControl.setLights (0, unconditional ? 100 : 0);
+            DeviceControl.setLights (0, on ? 100 : 0);
         }
         catch (Throwable ignore)
         {
         }
         try
         {
-            if (unconditional)
+            if (on)
             {
                 Lighting.backlightOn ();
             }
@@ -728,7 +728,7 @@ public final class g implements CommandListener, ItemCommandListener
         }
         try
         {
-            if (unconditional)
+            if (on)
             {
                 Light.setLightOn ();
             }
@@ -742,7 +742,7 @@ public final class g implements CommandListener, ItemCommandListener
         }
         try
         {
-            if (unconditional)
+            if (on)
             {
                 LCDLight.on (100);
             }
@@ -756,7 +756,7 @@ public final class g implements CommandListener, ItemCommandListener
         }
         try
         {
-            if (unconditional)
+            if (on)
             {
                 BackLight.on (100);
             }
@@ -773,13 +773,13 @@ public final class g implements CommandListener, ItemCommandListener
     /**
      * The key stored as $k in the front entry's options is held back and not passed on. Instead,
      * task b is scheduled after that entry's $l delay, unless one is already pending. Every other
-     * key goes straight to kid.$c.
+     * key goes straight to target.$c.
      */
-    public static void $a (k kid, int whoAreYou)
+    public static void $a (k target, int keyCode)
     {
-        if (whoAreYou != $bg.$k)
+        if (keyCode != $bg.$k)
         {
-            kid.$c (whoAreYou);
+            target.$c (keyCode);
         }
         else synchronized (timer)
             {
@@ -792,19 +792,19 @@ public final class g implements CommandListener, ItemCommandListener
     }
 
     /**
-     * The held-back key is passed on only while no task b is pending. Other keys go to kid.$e.
+     * The held-back key is passed on only while no task b is pending. Other keys go to target.$e.
      */
-    public static void $b (k kid, int whoAreYou)
+    public static void $b (k target, int keyCode)
     {
-        if (whoAreYou != $bg.$k)
+        if (keyCode != $bg.$k)
         {
-            kid.$e (whoAreYou);
+            target.$e (keyCode);
         }
         else synchronized (timer)
             {
                 if (pendingTask == null)
                 {
-                    kid.$e (whoAreYou);
+                    target.$e (keyCode);
                 }
             }
     }
@@ -814,11 +814,11 @@ public final class g implements CommandListener, ItemCommandListener
      * sends both $c and $d in order. The lock on timer keeps this exclusive with the scheduling in
      * $a(k, int).
      */
-    public static void $c (k kid, int whoAreYou)
+    public static void $c (k target, int keyCode)
     {
-        if (whoAreYou != $bg.$k)
+        if (keyCode != $bg.$k)
         {
-            kid.$d (whoAreYou);
+            target.$d (keyCode);
         }
         else synchronized (timer)
             {
@@ -826,8 +826,8 @@ public final class g implements CommandListener, ItemCommandListener
                 {
                     pendingTask.cancel ();
                     pendingTask = null;
-                    kid.$c (whoAreYou);
-                    kid.$d (whoAreYou);
+                    target.$c (keyCode);
+                    target.$d (keyCode);
                 }
             }
     }
@@ -925,7 +925,7 @@ public final class g implements CommandListener, ItemCommandListener
         String prefix = Integer.toString ($bc.$d (type, instance)) + "/";
         int prefixLength = prefix.length ();
         String [] recordStoreNames = RecordStore.listRecordStores ();
-        Vector voodoo = new Vector ();
+        Vector names = new Vector ();
 
         for (int i = 0; i < recordStoreNames.length; ++i)
         {
@@ -933,14 +933,14 @@ public final class g implements CommandListener, ItemCommandListener
 
             if (name.startsWith (prefix))
             {
-                voodoo.addElement (name.substring (prefixLength));
+                names.addElement (name.substring (prefixLength));
             }
         }
 
-        if (voodoo.size () > 0)
+        if (names.size () > 0)
         {
-            String [] result = new String [voodoo.size ()];
-            voodoo.copyInto (result);
+            String [] result = new String [names.size ()];
+            names.copyInto (result);
             return result;
         }
         else
@@ -953,73 +953,73 @@ public final class g implements CommandListener, ItemCommandListener
      * The light helpers below act only for the entry in front, so a background entry cannot switch
      * the lights.
      */
-    public static void $a (int type, int level, int type2, int i)
+    public static void $a (int light, int level, int type, int instance)
     {
-        if ($bc.$d (type2, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
-            DeviceControl.setLights (type, level);
+            DeviceControl.setLights (light, level);
         }
     }
 
-    public static void $f (int type, int i)
+    public static void $f (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             Lighting.backlightOn ();
         }
     }
 
-    public static void $g (int type, int i)
+    public static void $g (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             Lighting.backlightOff ();
         }
     }
 
-    public static void $h (int type, int i)
+    public static void $h (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             Light.setLightOn ();
         }
     }
 
-    public static void $i (int type, int i)
+    public static void $i (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             Light.setLightOff ();
         }
     }
 
-    public static void $a (int level, int type, int i)
+    public static void $a (int level, int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             LCDLight.on (level);
         }
     }
 
-    public static void $j (int type, int i)
+    public static void $j (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             LCDLight.off ();
         }
     }
 
-    public static void $b (int level, int type, int i)
+    public static void $b (int level, int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             BackLight.on (level);
         }
     }
 
-    public static void $k (int type, int i)
+    public static void $k (int type, int instance)
     {
-        if ($bc.$d (type, i) == $bd)
+        if ($bc.$d (type, instance) == $bd)
         {
             BackLight.off ();
         }

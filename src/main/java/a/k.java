@@ -5,9 +5,9 @@ package a;
  */
 public interface k
 {
-    public void $c (int type);
+    public void $c (int keyCode);
 
-    public void $d (int sessionId);
+    public void $d (int keyCode);
 
-    public void $e (int sessionId);
+    public void $e (int keyCode);
 }
