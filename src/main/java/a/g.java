@@ -26,7 +26,6 @@ import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -653,7 +652,7 @@ public final class g implements CommandListener, ItemCommandListener
         {
             // notifyDestroyed does not call destroyApp, so the entries are stopped here first.
             destroyApp (true);
-            ( (MIDlet) $ba).notifyDestroyed ();
+            $ba.notifyDestroyed ();
         }
         else if (cmd == hideCommand)
         {
@@ -662,9 +661,7 @@ public final class g implements CommandListener, ItemCommandListener
         else if (cmd == openCommand)
         {
             // run() executes h on the calling thread. No separate thread is started.
-            Thread t = new Thread (new h (this));
-
-            t.run ();
+            new Thread (new h (this)).run ();
         }
         else if (cmd == killCommand)
         {

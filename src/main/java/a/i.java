@@ -21,14 +21,7 @@ class i
     {
         super ();
         this.owner = owner;
-        try
-        {
-            this.displayable = displayable;
-        }
-        catch (RuntimeException e)
-        {
-            e.printStackTrace ();
-        }
+        this.displayable = displayable;
     }
 
     i (f owner, Alert alert, Displayable displayable)
