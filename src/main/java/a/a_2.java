@@ -21,19 +21,19 @@ final class a_2 extends TimerTask
 
     public void run ()
     {
-        Vector listeners = g.$k () [index];
+        Vector listeners = g.listeners () [index];
 
-        g.$k () [index] = null;
+        g.listeners () [index] = null;
 
         for (int i = 0; listeners != null && i < listeners.size (); ++i)
         {
             ((m) listeners.elementAt (i)).stopped ();
         }
 
-        g.$l () [index] = 0;
+        g.states () [index] = 0;
 
-        List list = g.$a (g.$bc);
+        List list = g.list (g.$bc);
 
-        list.set (index, list.getString (index), g.$l (index, 4));
+        list.set (index, list.getString (index), g.iconFor (index, 4));
     }
 }

@@ -10,11 +10,11 @@ final class b extends TimerTask
 {
     public void run ()
     {
-        synchronized (g.$m ())
+        synchronized (g.timer ())
         {
-            if (g.$n () == this)
+            if (g.pendingTask () == this)
             {
-                g.$a ((b) null);
+                g.setPendingTask (null);
                 g.$bc.$j ();
             }
         }

@@ -5,42 +5,42 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * One entry's options: $k hot key code, $l hold delay in ms, $m mode index, $n extra flag and $o
+ * One entry's options: the hot key code, the hold delay in ms, the mode index, the extra flag and
  * the three flags. The defaults match the options form's.
  */
 class d implements q
 {
-    int $k = 42;
-    int $l = 800;
-    int $m;
-    boolean $n;
-    boolean [] $o = new boolean [3];
+    int key = 42;
+    int delay = 800;
+    int mode;
+    boolean extra;
+    boolean [] flags = new boolean [3];
 
     public void $a (DataOutputStream out)
             throws IOException
     {
-        out.writeInt ($k);
-        out.writeInt ($l);
-        out.writeInt ($m);
-        out.writeBoolean ($n);
+        out.writeInt (key);
+        out.writeInt (delay);
+        out.writeInt (mode);
+        out.writeBoolean (extra);
 
-        for (int i = 0; i < $o.length; ++i)
+        for (int i = 0; i < flags.length; ++i)
         {
-            out.writeBoolean ($o [i]);
+            out.writeBoolean (flags [i]);
         }
     }
 
     public void $a (DataInputStream in)
             throws IOException
     {
-        $k = in.readInt ();
-        $l = in.readInt ();
-        $m = in.readInt ();
-        $n = in.readBoolean ();
+        key = in.readInt ();
+        delay = in.readInt ();
+        mode = in.readInt ();
+        extra = in.readBoolean ();
 
-        for (int i = 0; i < $o.length; ++i)
+        for (int i = 0; i < flags.length; ++i)
         {
-            $o [i] = in.readBoolean ();
+            flags [i] = in.readBoolean ();
         }
     }
 }

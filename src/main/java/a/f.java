@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Item;
 
 /**
  * The Display of one hosted entry. Each change is kept as an i and applied at once while the
- * entry is in front ($bd is its index), else when $g brings the entry forward. Every screen shown
- * offers $r, which g.$a (Object, Command, Displayable) turns into a return to the list.
+ * entry is in front (g.front is its index), else when $g brings the entry forward. Every screen
+ * shown offers $r, which g.$a (Object, Command, Displayable) turns into a return to the list.
  */
 public class f
 {
@@ -87,7 +87,7 @@ public class f
     {
         last = next;
 
-        if (g.$bd == index)
+        if (g.front == index)
         {
             next.$o ();
         }

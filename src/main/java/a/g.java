@@ -36,8 +36,8 @@ import unnamed.M;
 
 /**
  * Hosts several applications listed in /META-INF/MIDLETS inside one MIDlet. Per entry it keeps a
- * state, icons, listeners and an options record, all indexed by list position. $bd holds the index
- * of the entry in front, or -1 while the launcher list is shown.
+ * state, icons, listeners and an options record, all indexed by list position. front holds the
+ * index of the entry in front, or -1 while the launcher list is shown.
  */
 public final class g implements CommandListener, ItemCommandListener
 {
@@ -59,18 +59,18 @@ public final class g implements CommandListener, ItemCommandListener
      * the options form and the error texts. Any entries not read stay null.
      */
     private String [] strings = new String [25];
-    static M $ba;
+    static M midlet;
     boolean started;
     public Display display;
 
     public static g $bc;
 
-    static int $bd;
+    static int front;
 
     private static Timer destroyTimer = new Timer ();
 
-    static d $bf[];
-    static d $bg;
+    static d entryOptions[];
+    static d frontOptions;
 
     private c options; // options storage
 
@@ -220,16 +220,16 @@ public final class g implements CommandListener, ItemCommandListener
         extraChoice = new ChoiceGroup (strings [9], ChoiceGroup.MULTIPLE, new String [] {strings [10]}, null);
         modeChoice = new ChoiceGroup (strings [11], ChoiceGroup.EXCLUSIVE, new String [] {strings [12], strings [13], strings [14]}, null);
         flagsChoice = new ChoiceGroup (strings [15], ChoiceGroup.MULTIPLE, new String [] {strings [16], strings [17], strings [18]}, null);
-        // Holds at most 4 digits. saveOptions stores this value in $k, which the key filters
+        // Holds at most 4 digits. saveOptions stores this value as the key, which the key filters
         // compare with incoming key values.
         keyField = new TextField (strings [19], "42", 4, TextField.NUMERIC);
-        // Saved into $l, the delay in milliseconds passed to timer.schedule in $a(k, int).
+        // Saved as the delay in milliseconds passed to timer.schedule in $a(k, int).
         delayField = new TextField (strings [20], "800", 4, TextField.NUMERIC);
         detectCommand = new Command (strings [21], Command.OK, PRIORITY_1);
 
         // These statics are set before startApp, so the static helpers can reach this instance
         // through $bc.
-        $ba = midlet;
+        g.midlet = midlet;
         $bc = this;
         version = midlet.getAppProperty ("MIDlet-Version");
     }
@@ -241,7 +241,7 @@ public final class g implements CommandListener, ItemCommandListener
         {
             started = true;
 
-            display = Display.getDisplay ($ba);
+            display = Display.getDisplay (midlet);
             f.$a (display);
 
             initialize ();
@@ -252,14 +252,14 @@ public final class g implements CommandListener, ItemCommandListener
             // Covers the indices that have both a hosted entry and a stored options slot.
             for (int i = 0; i < count && i < options.size (); ++i)
             {
-                options.$b (i, $bf [i]);
+                options.$b (i, entryOptions [i]);
             }
 
-            // Covers the indices beyond the stored slots, so each index of $bf is passed to
-            // options exactly once. This runs zero times when options already has count entries.
+            // Covers the indices beyond the stored slots, so each index of entryOptions is passed
+            // to options exactly once. This runs zero times when options already has count entries.
             for (int i = options.size (); i < count; ++i)
             {
-                options.$a ($bf [i]);
+                options.$a (entryOptions [i]);
             }
 
             list.setCommandListener (this);
@@ -314,14 +314,14 @@ public final class g implements CommandListener, ItemCommandListener
                 midlets = new r [count];
                 states = new int [count];
                 icons = new Image [count][5];
-                $bf = new d [count];
+                entryOptions = new d [count];
                 classPrefixes = new String [count];
                 ids = new int [count][2];
                 listeners = new Vector [count];
 
                 for (int i = 0; i < count; ++i)
                 {
-                    $bf [i] = new d ();
+                    entryOptions [i] = new d ();
                 }
 
                 for (int i = 0; i < count; ++i)
@@ -385,13 +385,13 @@ public final class g implements CommandListener, ItemCommandListener
         // Uses the list selection, which showOptions also used to fill the form.
         int i = list.getSelectedIndex ();
 
-        $bf [i].$k = number (keyField, $bf [i].$k);
-        $bf [i].$l = number (delayField, $bf [i].$l);
-        flagsChoice.getSelectedFlags ($bf [i].$o);
-        $bf [i].$m = modeChoice.getSelectedIndex ();
-        $bf [i].$n = extraChoice.isSelected (0);
+        entryOptions [i].key = number (keyField, entryOptions [i].key);
+        entryOptions [i].delay = number (delayField, entryOptions [i].delay);
+        flagsChoice.getSelectedFlags (entryOptions [i].flags);
+        entryOptions [i].mode = modeChoice.getSelectedIndex ();
+        entryOptions [i].extra = extraChoice.isSelected (0);
 
-        options.$a (i, $bf [i]);
+        options.$a (i, entryOptions [i]);
         $j ();
     }
 
@@ -414,11 +414,11 @@ public final class g implements CommandListener, ItemCommandListener
     {
         int i = list.getSelectedIndex ();
 
-        keyField.setString ("" + $bf [i].$k);
-        delayField.setString ("" + $bf [i].$l);
-        modeChoice.setSelectedIndex ($bf [i].$m, true);
-        flagsChoice.setSelectedFlags ($bf [i].$o);
-        extraChoice.setSelectedIndex (0, $bf [i].$n);
+        keyField.setString ("" + entryOptions [i].key);
+        delayField.setString ("" + entryOptions [i].delay);
+        modeChoice.setSelectedIndex (entryOptions [i].mode, true);
+        flagsChoice.setSelectedFlags (entryOptions [i].flags);
+        extraChoice.setSelectedIndex (0, entryOptions [i].extra);
 
         display.setCurrent (optionsForm);
     }
@@ -456,21 +456,21 @@ public final class g implements CommandListener, ItemCommandListener
     {
         // -1 means no hosted entry is in front. The light helpers, j and p then ignore every
         // caller.
-        $bd = -1;
+        front = -1;
         display.setCurrent (list);
         $b (true);
     }
 
-    void $i (int index)
+    void setFront (int index)
     {
-        $bd = index;
+        front = index;
     }
 
     /**
      * Starts an idle entry, going from state 3 (starting) to running. An entry that is already
      * running but in the background is brought to the front instead.
      */
-    void $j (int index)
+    void open (int index)
     {
         if (states [index] == STATE_IDLE)
         {
@@ -485,10 +485,10 @@ public final class g implements CommandListener, ItemCommandListener
 
                 Class cls = Class.forName (classNames [index]);
 
-                // $bd and $bg are set before newInstance, so the new instance's constructor
-                // already sees its own index and options.
-                $bd = index;
-                $bg = $bf [$bd];
+                // front and frontOptions are set before newInstance, so the new instance's
+                // constructor already sees its own index and options.
+                front = index;
+                frontOptions = entryOptions [front];
                 midlets [index] = (r) cls.newInstance ();
 
                 // The state can change from 3 while the constructor runs. That aborts the start
@@ -526,10 +526,10 @@ public final class g implements CommandListener, ItemCommandListener
                 list.setCommandListener (this);
             }
         }
-        else if (states [index] == STATE_RUNNING && $bd != index)
+        else if (states [index] == STATE_RUNNING && front != index)
         {
-            $bd = index;
-            $bg = $bf [index];
+            front = index;
+            frontOptions = entryOptions [index];
             f.$h (index).$g ();
             list.set (index, list.getString (index), icon (index, ICON_RUNNING));
         }
@@ -604,9 +604,9 @@ public final class g implements CommandListener, ItemCommandListener
 
     public void $m (int index)
     {
-        if ($bd == -1)
+        if (front == -1)
         {
-            $j (index);
+            open (index);
         }
     }
 
@@ -652,7 +652,7 @@ public final class g implements CommandListener, ItemCommandListener
         {
             // notifyDestroyed does not call destroyApp, so the entries are stopped here first.
             destroyApp (true);
-            $ba.notifyDestroyed ();
+            midlet.notifyDestroyed ();
         }
         else if (cmd == hideCommand)
         {
@@ -768,13 +768,13 @@ public final class g implements CommandListener, ItemCommandListener
     }
 
     /**
-     * The key stored as $k in the front entry's options is held back and not passed on. Instead,
-     * task b is scheduled after that entry's $l delay, unless one is already pending. Every other
+     * The key stored in the front entry's options is held back and not passed on. Instead,
+     * task b is scheduled after that entry's delay, unless one is already pending. Every other
      * key goes straight to target.$c.
      */
     public static void $a (k target, int keyCode)
     {
-        if (keyCode != $bg.$k)
+        if (keyCode != frontOptions.key)
         {
             target.$c (keyCode);
         }
@@ -783,7 +783,7 @@ public final class g implements CommandListener, ItemCommandListener
                 if (pendingTask == null)
                 {
                     pendingTask = new b ();
-                    timer.schedule (pendingTask, $bf [$bd].$l);
+                    timer.schedule (pendingTask, entryOptions [front].delay);
                 }
             }
     }
@@ -793,7 +793,7 @@ public final class g implements CommandListener, ItemCommandListener
      */
     public static void $b (k target, int keyCode)
     {
-        if (keyCode != $bg.$k)
+        if (keyCode != frontOptions.key)
         {
             target.$e (keyCode);
         }
@@ -813,7 +813,7 @@ public final class g implements CommandListener, ItemCommandListener
      */
     public static void $c (k target, int keyCode)
     {
-        if (keyCode != $bg.$k)
+        if (keyCode != frontOptions.key)
         {
             target.$d (keyCode);
         }
@@ -952,7 +952,7 @@ public final class g implements CommandListener, ItemCommandListener
      */
     public static void $a (int light, int level, int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             DeviceControl.setLights (light, level);
         }
@@ -960,7 +960,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $f (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             Lighting.backlightOn ();
         }
@@ -968,7 +968,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $g (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             Lighting.backlightOff ();
         }
@@ -976,7 +976,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $h (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             Light.setLightOn ();
         }
@@ -984,7 +984,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $i (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             Light.setLightOff ();
         }
@@ -992,7 +992,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $a (int level, int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             LCDLight.on (level);
         }
@@ -1000,7 +1000,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $j (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             LCDLight.off ();
         }
@@ -1008,7 +1008,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $b (int level, int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             BackLight.on (level);
         }
@@ -1016,7 +1016,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static void $k (int type, int instance)
     {
-        if ($bc.$d (type, instance) == $bd)
+        if ($bc.$d (type, instance) == front)
         {
             BackLight.off ();
         }
@@ -1026,37 +1026,37 @@ public final class g implements CommandListener, ItemCommandListener
     // non-public members
     // -------------------------------------------------------------------------
 
-    static Vector [] $k ()
+    static Vector [] listeners ()
     {
         return listeners;
     }
 
-    static List $a (g launcher)
+    static List list (g launcher)
     {
         return launcher.list;
     }
 
-    static Image $l (int index, int state)
+    static Image iconFor (int index, int state)
     {
         return icon (index, state);
     }
 
-    static int [] $l ()
+    static int [] states ()
     {
         return states;
     }
 
-    static Timer $m ()
+    static Timer timer ()
     {
         return timer;
     }
 
-    static b $n ()
+    static b pendingTask ()
     {
         return pendingTask;
     }
 
-    static void $a (b task)
+    static void setPendingTask (b task)
     {
         pendingTask = task;
     }

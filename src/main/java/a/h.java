@@ -15,6 +15,6 @@ final class h implements Runnable
 
     public void run ()
     {
-        outer.$j (g.$a (outer).getSelectedIndex ());
+        outer.open (g.list (outer).getSelectedIndex ());
     }
 }

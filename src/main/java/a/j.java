@@ -23,7 +23,7 @@ public class j
 
     public void $a (int sort, boolean turnOn, int type)
     {
-        if (type == g.$bd)
+        if (type == g.front)
         {
             device.setDeviceActive (sort, turnOn);
         }

@@ -31,7 +31,7 @@ public class p
 
     public int $r()
     {
-        if (g.$bd == index)
+        if (g.front == index)
         {
             return region.getControl();
         }
@@ -45,7 +45,7 @@ public class p
 
     public int $p(final int color)
     {
-        if (g.$bd == index)
+        if (g.front == index)
         {
             return region.setColor(color);
         }
@@ -54,7 +54,7 @@ public class p
 
     public int $a(final byte red, final byte green, final byte blue)
     {
-        if (g.$bd == index)
+        if (g.front == index)
         {
             return region.setColor(red, green, blue);
         }

@@ -3,8 +3,8 @@ package a;
 import javax.microedition.midlet.MIDletStateChangeException;
 
 /**
- * Base of a hosted application's MIDlet. g sets $bd to the entry's index before it creates the
- * instance, so each instance keeps its own index. The MIDlet calls land on the launcher.
+ * Base of a hosted application's MIDlet. g sets g.front to the entry's index before it creates
+ * the instance, so each instance keeps its own index. The MIDlet calls land on the launcher.
  */
 public abstract class r
 {
@@ -13,7 +13,7 @@ public abstract class r
     protected r ()
     {
         super ();
-        index = g.$bd;
+        index = g.front;
     }
 
     protected abstract void startApp ()
@@ -41,6 +41,6 @@ public abstract class r
 
     public final String getAppProperty (String key)
     {
-        return g.$ba.getAppProperty (key);
+        return g.midlet.getAppProperty (key);
     }
 }

@@ -25,8 +25,8 @@ public class DestroyTest extends Phone
 
         MIDletBridge.getMIDletAccess ().destroyApp (true);
         assertEquals ("start destroy ", Probe.log.toString ());
-        assertEquals (2, g.$l () [0]);
-        assertEquals (2, g.$l () [3]);
-        assertEquals (0, g.$l () [1]);
+        assertEquals (2, g.states () [0]);
+        assertEquals (2, g.states () [3]);
+        assertEquals (0, g.states () [1]);
     }
 }

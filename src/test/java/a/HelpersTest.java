@@ -170,6 +170,6 @@ public class HelpersTest extends Phone
             {
             }
         }));
-        assertNull (g.$k () [1]);
+        assertNull (g.listeners () [1]);
     }
 }

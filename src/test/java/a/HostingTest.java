@@ -29,14 +29,14 @@ public class HostingTest extends Phone
         open (0);
         Demo.Screen screen = (Demo.Screen) shown (Demo.Screen.class);
 
-        assertEquals (0, g.$bd);
-        assertEquals (1, g.$l () [0]);
-        assertSame (g.$l (0, 2), list ().getImage (0));
+        assertEquals (0, g.front);
+        assertEquals (1, g.states () [0]);
+        assertSame (g.iconFor (0, 2), list ().getImage (0));
 
         tap ('5');
         choose (f.$r.getLabel ());
         shown (List.class);
-        assertEquals (-1, g.$bd);
+        assertEquals (-1, g.front);
 
         open (0);
         assertSame ("its own screen returns", screen, shown (Demo.Screen.class));
@@ -54,8 +54,8 @@ public class HostingTest extends Phone
         open (1);
         Object second = shown (Demo.Screen.class);
         assertNotSame (first, second);
-        assertEquals (1, g.$l () [0]);
-        assertEquals (1, g.$l () [1]);
+        assertEquals (1, g.states () [0]);
+        assertEquals (1, g.states () [1]);
 
         choose (f.$r.getLabel ());
         shown (List.class);
@@ -85,14 +85,14 @@ public class HostingTest extends Phone
         list ().setSelectedIndex (3, true);
         choose ("Kill");
         assertEquals ("destroy ", Probe.log.toString ());
-        assertEquals (2, g.$l () [3]);
+        assertEquals (2, g.states () [3]);
 
         open (3);
         assertEquals ("no start while stopping", "destroy ", Probe.log.toString ());
 
         idle (3);
         assertEquals (1, calls [0]);
-        assertSame (g.$l (3, 4), list ().getImage (3));
+        assertSame (g.iconFor (3, 4), list ().getImage (3));
 
         Probe old = Probe.last;
         open (3);
@@ -109,7 +109,7 @@ public class HostingTest extends Phone
 
         choose ("Exit");
         shown (List.class);
-        assertEquals (2, g.$l () [1]);
+        assertEquals (2, g.states () [1]);
         idle (1);
         open (1);
         assertNotSame ("the old screen is forgotten", screen, shown (Demo.Screen.class));
@@ -152,7 +152,7 @@ public class HostingTest extends Phone
         Alert alert = (Alert) shown (Alert.class);
 
         assertTrue (alert.getString (), alert.getString ().indexOf ("ClassNotFoundException") > 0);
-        assertEquals ("idle again", 0, g.$l () [2]);
+        assertEquals ("idle again", 0, g.states () [2]);
         g.$bc.$j ();
         shown (List.class);
         open (2);

@@ -53,11 +53,11 @@ public class HotKeyTest extends Phone
     {
         display ().keyPressed ('*');
         shown (List.class);
-        assertEquals (-1, g.$bd);
+        assertEquals (-1, g.front);
         display ().keyReleased ('*');
         sleep (200);
         assertEquals ("", screen.events.toString ());
-        assertEquals (1, g.$l () [0]);
+        assertEquals (1, g.states () [0]);
 
         open (0);
         assertSame (screen, shown (Demo.Screen.class));

@@ -51,7 +51,7 @@ public class LauncherTest extends Phone
         shown (List.class);
         sleep (300);
         assertTrue ("leaving the screen turns the light on", Lighting.on);
-        assertEquals (-1, g.$bd);
+        assertEquals (-1, g.front);
     }
 
     @Test

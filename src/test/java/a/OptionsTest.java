@@ -67,23 +67,23 @@ public class OptionsTest extends Phone
         assertEquals ("42", field (options (0), 0));
         choose ("Cancel");
 
-        new g (g.$ba).startApp ();
-        assertEquals (35, g.$bf [1].$k);
-        assertEquals (300, g.$bf [1].$l);
-        assertEquals (2, g.$bf [1].$m);
-        assertTrue (g.$bf [1].$n && g.$bf [1].$o [2]);
-        assertEquals (42, g.$bf [0].$k);
-        assertEquals (800, g.$bf [0].$l);
+        new g (g.midlet).startApp ();
+        assertEquals (35, g.entryOptions [1].key);
+        assertEquals (300, g.entryOptions [1].delay);
+        assertEquals (2, g.entryOptions [1].mode);
+        assertTrue (g.entryOptions [1].extra && g.entryOptions [1].flags [2]);
+        assertEquals (42, g.entryOptions [0].key);
+        assertEquals (800, g.entryOptions [0].delay);
     }
 
     @Test
     public void emptyFieldKeepsItsValueAndTheRestIsSaved ()
     {
-        int key = g.$bf [1].$k;
+        int key = g.entryOptions [1].key;
 
         save (1, "", "250");
-        assertEquals (key, g.$bf [1].$k);
-        assertEquals (250, g.$bf [1].$l);
+        assertEquals (key, g.entryOptions [1].key);
+        assertEquals (250, g.entryOptions [1].delay);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class OptionsTest extends Phone
         assertEquals ("55", field ((Form) shown (Form.class), 0));
         choose ("Cancel");
         shown (List.class);
-        assertEquals (42, g.$bf [0].$k);
+        assertEquals (42, g.entryOptions [0].key);
         assertEquals ("42", field (options (0), 0));
         choose ("Cancel");
     }

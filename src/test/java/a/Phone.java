@@ -35,7 +35,7 @@ public abstract class Phone
 
     static List list ()
     {
-        return g.$a (g.$bc);
+        return g.list (g.$bc);
     }
 
     /** Waits until a screen of this type shows, and returns it. */
@@ -112,11 +112,11 @@ public abstract class Phone
     /** Waits for the stop of an entry to complete (state idle again). */
     static void idle (int index)
     {
-        for (int i = 0; i < 80 && g.$l () [index] != 0; ++i)
+        for (int i = 0; i < 80 && g.states () [index] != 0; ++i)
         {
             sleep (50);
         }
-        assertTrue ("entry " + index + " is idle again", g.$l () [index] == 0);
+        assertTrue ("entry " + index + " is idle again", g.states () [index] == 0);
     }
 
     static void sleep (int ms)
