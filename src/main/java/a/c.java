@@ -23,7 +23,7 @@ final class c
         this.bufferSize = bufferSize;
     }
 
-    void $a (String name)
+    void open (String name)
     {
         try
         {
@@ -48,7 +48,7 @@ final class c
         }
     }
 
-    void $b (int index, q record)
+    void read (int index, q record)
     {
         try
         {
@@ -60,7 +60,7 @@ final class c
         }
     }
 
-    void $a (q record)
+    void add (q record)
     {
         try
         {
@@ -73,7 +73,7 @@ final class c
         }
     }
 
-    void $a (int index, q record)
+    void write (int index, q record)
     {
         try
         {

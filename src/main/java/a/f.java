@@ -8,8 +8,9 @@ import javax.microedition.lcdui.Item;
 
 /**
  * The Display of one hosted entry. Each change is kept as an i and applied at once while the
- * entry is in front (g.front is its index), else when $g brings the entry forward. Every screen
- * shown offers $r, which g.$a (Object, Command, Displayable) turns into a return to the list.
+ * entry is in front (g.front is its index), else when restore brings the entry forward. Every
+ * screen shown offers $r, which g.$a (Object, Command, Displayable) turns into a return to the
+ * list.
  */
 public class f
 {
@@ -27,12 +28,12 @@ public class f
         this.index = index;
     }
 
-    static void $a (Display launcherDisplay)
+    static void setDisplay (Display launcherDisplay)
     {
         display = launcherDisplay;
     }
 
-    static void $f (int count)
+    static void create (int count)
     {
         entries = new f [count];
 
@@ -42,7 +43,7 @@ public class f
         }
     }
 
-    static f $h (int index)
+    static f entry (int index)
     {
         return entries [index];
     }
@@ -50,16 +51,16 @@ public class f
     /**
      * A stopping entry gets a fresh f, so its old screen is forgotten.
      */
-    static void $g (int index)
+    static void reset (int index)
     {
         entries [index] = new f (index);
     }
 
-    void $g ()
+    void restore ()
     {
         if (last != null)
         {
-            last.$o ();
+            last.apply ();
         }
     }
 
@@ -89,11 +90,11 @@ public class f
 
         if (g.front == index)
         {
-            next.$o ();
+            next.apply ();
         }
     }
 
-    static void $a (f owner, Displayable displayable)
+    static void show (f owner, Displayable displayable)
     {
         if (displayable != null)
         {
@@ -105,14 +106,14 @@ public class f
     /**
      * Once the alert has shown, bringing the entry forward again shows only the displayable.
      */
-    static void $a (f owner, Alert alert, Displayable displayable)
+    static void show (f owner, Alert alert, Displayable displayable)
     {
         displayable.addCommand ($r);
         display.setCurrent (alert, displayable);
         owner.last = new i (owner, displayable);
     }
 
-    static void $a (f owner, Item item)
+    static void show (f owner, Item item)
     {
         display.setCurrentItem (item);
     }

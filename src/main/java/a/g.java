@@ -242,24 +242,24 @@ public final class g implements CommandListener, ItemCommandListener
             started = true;
 
             display = Display.getDisplay (midlet);
-            f.$a (display);
+            f.setDisplay (display);
 
             initialize ();
 
             options = new c (100);
-            options.$a ("multime_options");
+            options.open ("multime_options");
 
             // Covers the indices that have both a hosted entry and a stored options slot.
             for (int i = 0; i < count && i < options.size (); ++i)
             {
-                options.$b (i, entryOptions [i]);
+                options.read (i, entryOptions [i]);
             }
 
             // Covers the indices beyond the stored slots, so each index of entryOptions is passed
             // to options exactly once. This runs zero times when options already has count entries.
             for (int i = options.size (); i < count; ++i)
             {
-                options.$a (entryOptions [i]);
+                options.add (entryOptions [i]);
             }
 
             list.setCommandListener (this);
@@ -308,7 +308,7 @@ public final class g implements CommandListener, ItemCommandListener
             try
             {
                 count = din.readByte ();
-                f.$f (count);
+                f.create (count);
 
                 classNames = new String [count];
                 midlets = new r [count];
@@ -391,7 +391,7 @@ public final class g implements CommandListener, ItemCommandListener
         entryOptions [i].mode = modeChoice.getSelectedIndex ();
         entryOptions [i].extra = extraChoice.isSelected (0);
 
-        options.$a (i, entryOptions [i]);
+        options.write (i, entryOptions [i]);
         $j ();
     }
 
@@ -530,7 +530,7 @@ public final class g implements CommandListener, ItemCommandListener
         {
             front = index;
             frontOptions = entryOptions [index];
-            f.$h (index).$g ();
+            f.entry (index).restore ();
             list.set (index, list.getString (index), icon (index, ICON_RUNNING));
         }
     }
@@ -556,7 +556,7 @@ public final class g implements CommandListener, ItemCommandListener
                 }
             }
 
-            f.$g (index);
+            f.reset (index);
 
             midlets [index] = null;
 
@@ -692,7 +692,7 @@ public final class g implements CommandListener, ItemCommandListener
     {
         if (cmd == detectCommand)
         {
-            keyCodeReader.$u ();
+            keyCodeReader.show ();
         }
     }
 

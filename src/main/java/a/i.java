@@ -6,7 +6,8 @@ import javax.microedition.lcdui.Item;
 
 /**
  * Stores the target of one deferred display change. type 0 is a displayable, 1 is an alert
- * followed by a displayable, and 2 is an item. $o applies it through the matching f.$a overload.
+ * followed by a displayable, and 2 is an item. apply shows it through the matching f.show
+ * overload.
  */
 class i
 {
@@ -41,7 +42,7 @@ class i
         type = 2;
     }
 
-    void $o ()
+    void apply ()
     {
         switch (type)
         {
@@ -49,15 +50,15 @@ class i
                 break;
 
             case 0:
-                f.$a (owner, displayable);
+                f.show (owner, displayable);
                 break;
 
             case 1:
-                f.$a (owner, alert, displayable);
+                f.show (owner, alert, displayable);
                 break;
 
             case 2:
-                f.$a (owner, item);
+                f.show (owner, item);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  */
 final class t extends Canvas
 {
-    void $u ()
+    void show ()
     {
         g.$bc.display.setCurrent (this);
     }
