@@ -7,10 +7,10 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Item;
 
 /**
- * The Display of one hosted entry. Each change is kept as an i and applied at once while the
- * entry is in front (g.front is its index), else when restore brings the entry forward. Every
- * screen shown offers $r, which g.$a (Object, Command, Displayable) turns into a return to the
- * list.
+ * The Display of one hosted entry. Each change is kept as a DisplayChange and applied at once
+ * while the entry is in front (g.front is its index), else when restore brings the entry forward.
+ * Every screen shown offers $r, which g.$a (Object, Command, Displayable) turns into a return to
+ * the list.
  */
 public class f
 {
@@ -20,7 +20,7 @@ public class f
     private static f [] entries;
 
     private final int index;
-    private i last;
+    private DisplayChange last;
 
     private f (int index)
     {
@@ -71,20 +71,20 @@ public class f
 
     public void setCurrent (Displayable displayable)
     {
-        change (new i (this, displayable));
+        change (new DisplayChange (this, displayable));
     }
 
     public void setCurrent (Alert alert, Displayable displayable)
     {
-        change (new i (this, alert, displayable));
+        change (new DisplayChange (this, alert, displayable));
     }
 
     public void setCurrentItem (Item item)
     {
-        change (new i (this, item));
+        change (new DisplayChange (this, item));
     }
 
-    private void change (i next)
+    private void change (DisplayChange next)
     {
         last = next;
 
@@ -110,7 +110,7 @@ public class f
     {
         displayable.addCommand ($r);
         display.setCurrent (alert, displayable);
-        owner.last = new i (owner, displayable);
+        owner.last = new DisplayChange (owner, displayable);
     }
 
     static void show (f owner, Item item)

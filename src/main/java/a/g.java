@@ -36,8 +36,8 @@ import unnamed.M;
 
 /**
  * Hosts several applications listed in /META-INF/MIDLETS inside one MIDlet. Per entry it keeps a
- * state, icons, listeners and an options record, all indexed by list position. front holds the
- * index of the entry in front, or -1 while the launcher list is shown.
+ * state, icons, listeners and an options record, indexed by list position. front holds the index
+ * of the entry in front, or -1 while the launcher list is shown.
  */
 public final class g implements CommandListener, ItemCommandListener
 {
@@ -69,10 +69,10 @@ public final class g implements CommandListener, ItemCommandListener
 
     private static Timer destroyTimer = new Timer ();
 
-    static d entryOptions[];
-    static d frontOptions;
+    static Options entryOptions[];
+    static Options frontOptions;
 
-    private c options; // options storage
+    private OptionsStore options; // options storage
 
     private static int count;
     private static Image defaultIcon;
@@ -87,7 +87,7 @@ public final class g implements CommandListener, ItemCommandListener
     private static int ids[][];
     private static Vector listeners[];
 
-    private t keyCodeReader;
+    private KeyCodeReader keyCodeReader;
     private List list;
     private Command openCommand;
     private Command killCommand;
@@ -206,7 +206,7 @@ public final class g implements CommandListener, ItemCommandListener
             System.out.println ("failed to load resource bundle");
         }
 
-        keyCodeReader = new t ();
+        keyCodeReader = new KeyCodeReader ();
         list = new List (strings [0], List.IMPLICIT);
         openCommand = new Command (strings [1], Command.OK, PRIORITY_1);
         killCommand = new Command (strings [2], Command.EXIT, PRIORITY_2);
@@ -246,7 +246,7 @@ public final class g implements CommandListener, ItemCommandListener
 
             initialize ();
 
-            options = new c (100);
+            options = new OptionsStore (100);
             options.open ("multime_options");
 
             // Covers the indices that have both a hosted entry and a stored options slot.
@@ -255,8 +255,8 @@ public final class g implements CommandListener, ItemCommandListener
                 options.read (i, entryOptions [i]);
             }
 
-            // Covers the indices beyond the stored slots, so each index of entryOptions is passed
-            // to options exactly once. This runs zero times when options already has count entries.
+            // Covers indices beyond the stored slots, so each index of entryOptions is passed to
+            // options exactly once. This runs zero times when options already has count entries.
             for (int i = options.size (); i < count; ++i)
             {
                 options.add (entryOptions [i]);
@@ -314,14 +314,14 @@ public final class g implements CommandListener, ItemCommandListener
                 midlets = new r [count];
                 states = new int [count];
                 icons = new Image [count][5];
-                entryOptions = new d [count];
+                entryOptions = new Options [count];
                 classPrefixes = new String [count];
                 ids = new int [count][2];
                 listeners = new Vector [count];
 
                 for (int i = 0; i < count; ++i)
                 {
-                    entryOptions [i] = new d ();
+                    entryOptions [i] = new Options ();
                 }
 
                 for (int i = 0; i < count; ++i)
@@ -485,8 +485,8 @@ public final class g implements CommandListener, ItemCommandListener
 
                 Class cls = Class.forName (classNames [index]);
 
-                // front and frontOptions are set before newInstance, so the new instance's
-                // constructor already sees its own index and options.
+                // front and frontOptions are set before newInstance, so the instance's constructor
+                // already sees its own index and options.
                 front = index;
                 frontOptions = entryOptions [front];
                 midlets [index] = (r) cls.newInstance ();
@@ -536,7 +536,7 @@ public final class g implements CommandListener, ItemCommandListener
     }
 
     /**
-     * Moves the entry to state 2 (stopping) and shows the locked icon. a_2 is scheduled for this
+     * Moves the entry to state 2 (stopping) and shows the locked icon. A StopTask runs for this
      * index 2000 ms later on destroyTimer. destroyApp is called only when unconditional is true.
      */
     private void stop (final int index, boolean unconditional)
@@ -561,7 +561,7 @@ public final class g implements CommandListener, ItemCommandListener
             midlets [index] = null;
 
             list.set (index, list.getString (index), icon (index, ICON_LOCKED));
-            destroyTimer.schedule (new a_2 (index), 2000);
+            destroyTimer.schedule (new StopTask (index), 2000);
         }
     }
 
@@ -660,8 +660,8 @@ public final class g implements CommandListener, ItemCommandListener
         }
         else if (cmd == openCommand)
         {
-            // run() executes h on the calling thread. No separate thread is started.
-            new Thread (new h (this)).run ();
+            // run() executes Opener on the calling thread. No separate thread is started.
+            new Thread (new Opener (this)).run ();
         }
         else if (cmd == killCommand)
         {
@@ -769,7 +769,7 @@ public final class g implements CommandListener, ItemCommandListener
 
     /**
      * The key stored in the front entry's options is held back and not passed on. Instead,
-     * task b is scheduled after that entry's delay, unless one is already pending. Every other
+     * a HoldTask is scheduled after that entry's delay, unless one is already pending. Every other
      * key goes straight to target.$c.
      */
     public static void $a (k target, int keyCode)
@@ -782,14 +782,14 @@ public final class g implements CommandListener, ItemCommandListener
             {
                 if (pendingTask == null)
                 {
-                    pendingTask = new b ();
+                    pendingTask = new HoldTask ();
                     timer.schedule (pendingTask, entryOptions [front].delay);
                 }
             }
     }
 
     /**
-     * The held-back key is passed on only while no task b is pending. Other keys go to target.$e.
+     * The held-back key is passed on only while no HoldTask is pending. Other keys go to target.$e.
      */
     public static void $b (k target, int keyCode)
     {
@@ -807,7 +807,7 @@ public final class g implements CommandListener, ItemCommandListener
     }
 
     /**
-     * For the held-back key this acts only if task b is still pending. It cancels the task and
+     * For the held-back key this acts only if a HoldTask is still pending. It cancels the task and
      * sends both $c and $d in order. The lock on timer keeps this exclusive with the scheduling in
      * $a(k, int).
      */
@@ -1051,12 +1051,12 @@ public final class g implements CommandListener, ItemCommandListener
         return timer;
     }
 
-    static b pendingTask ()
+    static HoldTask pendingTask ()
     {
         return pendingTask;
     }
 
-    static void setPendingTask (b task)
+    static void setPendingTask (HoldTask task)
     {
         pendingTask = task;
     }
@@ -1065,9 +1065,9 @@ public final class g implements CommandListener, ItemCommandListener
 
     public static final PrintStream out = System.out;
     /**
-     * Separate from destroyTimer. Only the key delay tasks b use it, and it also serves as their
+     * Separate from destroyTimer. Only the HoldTasks use it, and it also serves as their
      * lock.
      */
     private static Timer timer = new Timer ();
-    private static b pendingTask;
+    private static HoldTask pendingTask;
 }

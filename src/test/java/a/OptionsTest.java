@@ -91,7 +91,7 @@ public class OptionsTest extends Phone
     {
         options (0);
         choose ("Detect");
-        shown (t.class);
+        shown (KeyCodeReader.class);
         display ().keyPressed ('7');
         assertEquals ("55", field ((Form) shown (Form.class), 0));
         choose ("Cancel");

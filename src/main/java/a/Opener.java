@@ -3,11 +3,11 @@ package a;
 /**
  * Starts or brings forward the entry selected in the launcher list.
  */
-final class h implements Runnable
+final class Opener implements Runnable
 {
     final g outer;
 
-    h (g outer)
+    Opener (g outer)
     {
         super ();
         this.outer = outer;

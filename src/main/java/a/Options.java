@@ -8,7 +8,7 @@ import java.io.IOException;
  * One entry's options: the hot key code, the hold delay in ms, the mode index, the extra flag and
  * the three flags. The defaults match the options form's.
  */
-class d implements q
+class Options implements q
 {
     int key = 42;
     int delay = 800;

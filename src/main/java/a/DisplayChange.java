@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Item;
  * followed by a displayable, and 2 is an item. apply shows it through the matching f.show
  * overload.
  */
-class i
+class DisplayChange
 {
     Displayable displayable;
     Alert alert;
@@ -18,14 +18,14 @@ class i
     int type;
     final f owner;
 
-    i (f owner, Displayable displayable)
+    DisplayChange (f owner, Displayable displayable)
     {
         super ();
         this.owner = owner;
         this.displayable = displayable;
     }
 
-    i (f owner, Alert alert, Displayable displayable)
+    DisplayChange (f owner, Alert alert, Displayable displayable)
     {
         super ();
         this.owner = owner;
@@ -34,7 +34,7 @@ class i
         type = 1;
     }
 
-    i (f owner, Item item)
+    DisplayChange (f owner, Item item)
     {
         super ();
         this.owner = owner;

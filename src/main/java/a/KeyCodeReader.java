@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * Shown by the Detect command: the next key pressed on it goes to the options form's key field.
  */
-final class t extends Canvas
+final class KeyCodeReader extends Canvas
 {
     void show ()
     {

@@ -12,12 +12,12 @@ import javax.microedition.rms.RecordStore;
  * A record store of q records: record i (record id i + 1) holds list entry i. Failures are
  * printed, not thrown.
  */
-final class c
+final class OptionsStore
 {
     private final int bufferSize;
     private RecordStore store;
 
-    c (int bufferSize)
+    OptionsStore (int bufferSize)
     {
         super ();
         this.bufferSize = bufferSize;

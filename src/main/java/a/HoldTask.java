@@ -6,7 +6,7 @@ import java.util.TimerTask;
  * Runs when the hot key has been held for the entry's delay: returns to the launcher list,
  * unless a release has already cancelled it.
  */
-final class b extends TimerTask
+final class HoldTask extends TimerTask
 {
     public void run ()
     {

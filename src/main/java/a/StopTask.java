@@ -9,11 +9,11 @@ import javax.microedition.lcdui.List;
  * Completes the stop of one entry: calls and drops its listeners, makes it idle again and shows
  * the stopped icon.
  */
-final class a_2 extends TimerTask
+final class StopTask extends TimerTask
 {
     private final int index;
 
-    a_2 (int index)
+    StopTask (int index)
     {
         super ();
         this.index = index;
