@@ -30,10 +30,10 @@ final class StopTask extends TimerTask
             ((m) listeners.elementAt (i)).stopped ();
         }
 
-        g.states () [index] = 0;
+        g.states () [index] = g.STATE_IDLE;
 
         List list = g.list (g.$bc);
 
-        list.set (index, list.getString (index), g.iconFor (index, 4));
+        list.set (index, list.getString (index), g.iconFor (index, g.ICON_STOPPED));
     }
 }

@@ -41,7 +41,7 @@ import unnamed.M;
  */
 public final class g implements CommandListener, ItemCommandListener
 {
-    private final static int STATE_IDLE = 0;
+    final static int STATE_IDLE = 0;
     private final static int STATE_RUNNING = 1;
     private final static int PRIORITY_1 = 1;
     private final static int PRIORITY_2 = 2;
@@ -52,7 +52,7 @@ public final class g implements CommandListener, ItemCommandListener
     private final static int ICON_LOCKED = 1;
     private final static int ICON_RUNNING = 2;
     private final static int ICON_PAUSED = 3;
-    private final static int ICON_STOPPED = 4;
+    final static int ICON_STOPPED = 4;
     public static String version;
     /**
      * Filled in order from the "strings" resource. Entries 0 to 24 label the list, the commands,
