@@ -5,16 +5,16 @@ package a;
  */
 final class Opener implements Runnable
 {
-    final g outer;
+    final g launcher;
 
-    Opener (g outer)
+    Opener (g launcher)
     {
         super ();
-        this.outer = outer;
+        this.launcher = launcher;
     }
 
     public void run ()
     {
-        outer.open (g.list (outer).getSelectedIndex ());
+        launcher.open (g.list (launcher).getSelectedIndex ());
     }
 }
